@@ -123,9 +123,9 @@ public class GTriangle extends GPolygon implements Triangle {
     }
     
     public boolean setNextTriangles(GTriangle t1, GTriangle t2, GTriangle t3){
-        // Stops at the first failure, so later triangles are not linked and earlier links stay
-        // set.
-        if(setNextTriangle(t1) && setNextTriangle(t2) && setNextTriangle(t3))
+        // All three are linked even when one fails (a null neighbour on the hull); the result
+        // tells whether all three were linked.
+        if(setNextTriangle(t1) & setNextTriangle(t2) & setNextTriangle(t3))
             return true;
         else
             return false;

@@ -68,7 +68,7 @@ public class Delaunay
 			tin.add( tinit[NW] );
 
 			// Einfuegen minx,miny,maxx,maxy
-			GPoint[] minMaxP = pinit.getExtremePointsXY();
+			GPoint[] minMaxP = new GPointSet( pinit.getExtremePointsXY() ).toArray();
 
 			for( int i = 0; i < minMaxP.length; i++ )
 				add( tin, minMaxP[i] );

@@ -118,7 +118,7 @@ public class DelaunayTest {
 			tin.add(tinit[2]);
 
 			// Extremwerte in das TIN einfügen
-			GPoint[] minMaxP = pinit.getExtremePointsXY();	// Extremwerte
+			GPoint[] minMaxP = new GPointSet(pinit.getExtremePointsXY()).toArray();	// Extremwerte, jeder nur einmal
 			for (int i = 0; i < minMaxP.length; i++) {
 				// TIN erweitern
 				add(tin, minMaxP[i]);
@@ -280,23 +280,23 @@ public class DelaunayTest {
 
 			// tABD
 			GTriangle nABD = tri.getNextTriangle(2);
-			nt = nt && tABD.setNextTriangles(nABD, tBCD, tCAD);
+			nt &= tABD.setNextTriangles(nABD, tBCD, tCAD);
 			if (nABD != null){
-				nt = nt && nABD.setNextTriangle(tABD);
+				nt &= nABD.setNextTriangle(tABD);
 			}
 
 			// tBCD
 			GTriangle nBCD = tri.getNextTriangle(0);
-			nt = nt && tBCD.setNextTriangles(nBCD, tCAD, tABD);
+			nt &= tBCD.setNextTriangles(nBCD, tCAD, tABD);
 			if (nBCD != null){
-				nt = nt && nBCD.setNextTriangle(tBCD);
+				nt &= nBCD.setNextTriangle(tBCD);
 			}
 
 			// tCAD
 			GTriangle nCAD = tri.getNextTriangle(1);
-			nt = nt && tCAD.setNextTriangles(nCAD, tABD, tBCD);
+			nt &= tCAD.setNextTriangles(nCAD, tABD, tBCD);
 			if (nCAD != null){
-				nt = nt && nCAD.setNextTriangle(tCAD);
+				nt &= nCAD.setNextTriangle(tCAD);
 			}
 
 			// altes Dreieck ersetzen
