@@ -25,7 +25,7 @@ public class Line {
 	 * See {@link #getLength(double)}.
 	 */
 	public double getLength() {
-		return Double.NaN;
+		return getLength(1.0);
 	}
 	
 	/**
@@ -36,14 +36,23 @@ public class Line {
 	 * f(1) should compute coordinate c1
 	 */
 	public double getLength(double t) {
-		return Double.NaN;
+		if (t < 0 || t > 1)
+			return Double.NaN;
+		try {
+			return c1.sub(c0).mul(t).getLength();
+		} catch (Exception e) {
+			e.printStackTrace();
+			return Double.NaN;
+		}
 	}
 	
 	/**
 	 * See {@link #getLength(double)}. The intervall must be within (0, 1) and te>ts.
 	 */
 	public double getLength(double ts, double te) {
-		return Double.NaN;
+		if (ts < 0 || te > 1 || te <= ts)
+			return Double.NaN;
+		return getLength(te) - getLength(ts);
 	}
 	
 	/**
@@ -51,7 +60,17 @@ public class Line {
 	 * smallest distance between the coordiante ant any coordinate of the line.
 	 */
 	public double getDistance(Coordinate c) {
-		return Double.NaN;
+		try {
+			Vector v = c1.sub(c0);
+			double vv = v.mul(v);
+			// t of the foot of the perpendicular from c, kept within (0, 1) so that beyond the
+			// ends the distance to c0 or c1 counts; a line of zero length is its point c0.
+			double t = vv > 0 ? Math.min(1.0, Math.max(0.0, c.sub(c0).mul(v) / vv)) : 0.0;
+			return getCoordinate(t).getDistance(c);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return Double.NaN;
+		}
 	}
 	
 	/**
