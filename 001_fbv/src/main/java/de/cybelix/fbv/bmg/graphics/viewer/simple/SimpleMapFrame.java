@@ -1,5 +1,7 @@
 package de.cybelix.fbv.bmg.graphics.viewer.simple;
 
+import de.cybelix.fbv.bmg.geometry.simple.demos.OGCGeometryFactory;
+
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
@@ -16,6 +18,14 @@ import javax.swing.JPanel;
  *
  */
 public class SimpleMapFrame extends JFrame {
+
+	public static void main(String[] args) {
+		SimpleMapFrame smf = new SimpleMapFrame();
+		smf.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		smf.getMap().add(OGCGeometryFactory.createSurface());
+		smf.getMap().add(OGCGeometryFactory.createPoints());
+		smf.setVisible(true);
+	}
 
 	Map map = new Map();
 	private static final long serialVersionUID = 1L;

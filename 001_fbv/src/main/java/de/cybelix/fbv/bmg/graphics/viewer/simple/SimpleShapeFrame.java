@@ -1,5 +1,9 @@
 package de.cybelix.fbv.bmg.graphics.viewer.simple;
 
+import de.cybelix.fbv.bmg.geometry.simple.CoordinateM;
+import de.cybelix.fbv.bmg.geometry.simple.GeoModel;
+
+import java.awt.BasicStroke;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Shape;
@@ -13,6 +17,22 @@ import javax.swing.JPanel;
  *
  */
 public class SimpleShapeFrame extends JFrame {
+
+	public static void main(String[] args) {
+		SimpleShapeFrame ssf = new SimpleShapeFrame();
+		ssf.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		ssf.setDrawColor(Color.BLUE);
+		ssf.setFillColor(Color.YELLOW);
+		ssf.setStroke(new BasicStroke(2));
+		ssf.add(GeoModel.createTriangle(GeoModel.createPoint(0, 0), GeoModel.createPoint(100, 0),
+				GeoModel.createPoint(50, 80)));
+		ssf.add(GeoModel.createPolygon(GeoModel.createLinearRing(new CoordinateM[] { new CoordinateM(120, 0),
+				new CoordinateM(200, 0), new CoordinateM(200, 80), new CoordinateM(120, 80), new CoordinateM(120, 0) }),
+				null));
+		ssf.add(GeoModel.createLine(new CoordinateM(0, 100), new CoordinateM(200, 100)));
+		ssf.add(GeoModel.createPoint(100, 90));
+		ssf.setVisible(true);
+	}
 
 	private static final long serialVersionUID = 1L;
 	private JPanel jContentPane = null;
