@@ -49,15 +49,6 @@ public class PrintDemosTest {
 		return n;
 	}
 
-	static int count(BufferedImage img, Color c) {
-		int n = 0;
-		for (int i = 0; i < img.getWidth(); i++)
-			for (int j = 0; j < img.getHeight(); j++)
-				if (img.getRGB(i, j) == c.getRGB())
-					n++;
-		return n;
-	}
-
 	static final Point2D[] P = { new Point2D.Double(100, 100), new Point2D.Double(110, 190),
 			new Point2D.Double(180, 180), new Point2D.Double(200, 100) };
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 public class ViewerTest {
 
 	/** Paints the component headless onto an image and counts the pixels of each colour. */
-	static HashMap<Integer, Integer> paint(JComponent c) {
+	public static HashMap<Integer, Integer> paint(JComponent c) {
 		c.setBounds(0, 0, 400, 300);
 		BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
 		java.awt.Graphics2D g = img.createGraphics();
@@ -40,7 +40,7 @@ public class ViewerTest {
 		return colors;
 	}
 
-	static int count(HashMap<Integer, Integer> colors, Color c) {
+	public static int count(HashMap<Integer, Integer> colors, Color c) {
 		return colors.getOrDefault(c.getRGB(), 0);
 	}
 

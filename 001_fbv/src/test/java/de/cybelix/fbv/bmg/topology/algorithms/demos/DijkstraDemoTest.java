@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import de.cybelix.fbv.bmg.graphics.viewer.simple.Map;
+import de.cybelix.fbv.bmg.graphics.viewer.simple.ViewerTest;
 import de.cybelix.fbv.bmg.topology.algorithms.Algorithms;
 import de.cybelix.fbv.bmg.topology.networks.Network1T;
 import de.cybelix.fbv.bmg.topology.networks.Node;
@@ -13,7 +14,6 @@ import de.cybelix.fbv.bmg.topology.networks.impl.SimpleNetworkLayer;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
-import java.awt.image.BufferedImage;
 
 import org.junit.Test;
 
@@ -31,15 +31,7 @@ public class DijkstraDemoTest {
 	}
 
 	static int count(Map map, Color color) {
-		map.setBounds(0, 0, 400, 300);
-		BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
-		map.paint(img.createGraphics());
-		int n = 0;
-		for (int x = 0; x < img.getWidth(); x++)
-			for (int y = 0; y < img.getHeight(); y++)
-				if (img.getRGB(x, y) == color.getRGB())
-					n++;
-		return n;
+		return ViewerTest.count(ViewerTest.paint(map), color);
 	}
 
 	@Test
