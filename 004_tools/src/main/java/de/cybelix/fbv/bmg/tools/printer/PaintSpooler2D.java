@@ -135,6 +135,8 @@ public class PaintSpooler2D {
 				} else if (status % 2 == FILL) {
 					g2.fill((Shape)list.get(i));
 				}
+			} else if (list.get(i) instanceof PointShape && status % 2 == DRAW) {
+					g2.draw(((PointShape)list.get(i)).getShape());
 			} else if (list.get(i) instanceof FillShape2D) {
 					g2.fill(((FillShape2D)list.get(i)).getShape());
 			} else if (list.get(i) instanceof Parameter) {

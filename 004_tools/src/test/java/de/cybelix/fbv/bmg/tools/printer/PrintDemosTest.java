@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Graphics2D;
-import java.awt.geom.Area;
 import java.awt.geom.CubicCurve2D;
 import java.awt.geom.Path2D;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 
@@ -136,21 +136,19 @@ public class PrintDemosTest {
 		}
 		BufferedImage img = print(ps);
 		assertEquals(SymbolMap.values().length, keys.length);
-		int withArea = 0;
 		for (int i = 0; i < keys.length; i++) {
 			PointShape symbol = new PointShape(250.0, i * 40, SymbolTypes.get(keys[i]));
 			symbol.setScale(20);
 			Rectangle2D bounds = symbol.getShape().getBounds2D();
 			Rectangle2D row = new Rectangle2D.Double(230, i * 40 - 20, 40, 40);
 			assertEquals(keys[i], row, row.createUnion(bounds));
-			// a symbol is always filled (FillShape2D), so only the ones with an area show
-			if (!new Area(symbol.getShape()).isEmpty()) {
-				withArea++;
-				assertTrue(keys[i], count(img, ps, Color.BLUE, bounds.getCenterX(), bounds.getCenterY(), 3) > 10);
-			}
+			// in draw mode every symbol shows its outline, the dot too
+			assertTrue(keys[i], count(img, ps, Color.BLUE, bounds.getCenterX(), bounds.getCenterY(), 9) > 0);
 			assertTrue(keys[i], count(img, ps, Color.BLACK, 15, i * 40 + 3, 8) > 0);
 		}
-		assertEquals(14, withArea);
+		int circle = Arrays.asList(keys).indexOf("Circle");
+		assertEquals(25, count(img, ps, Color.WHITE, 150, circle * 40, 2));
+		assertEquals(25, count(img, ps, Color.WHITE, 250, circle * 40, 2));
 	}
 
 	@Test
@@ -161,20 +159,23 @@ public class PrintDemosTest {
 		s1.setScale(10);
 		ps.add(s1);
 		ps.add(new TextShape("- vergr\u00f6\u00dfert (10x)", 0.0, 75.0));
-		PointShape s3 = new PointShape(100.0, 25.0);
-		s3.setScale(10);
-		s3.setAngle(Math.PI / 6);
+		PointShape s4 = new PointShape(100.0, 0.0);
+		s4.setScale(10);
+		s4.setAngle(Math.PI / 6);
 		ps.setColor(Color.RED);
 		ps.setFill();
-		ps.add(s3);
+		ps.add(s4);
 		ps.add(new TextShape("- gef\u00fcllt (rot)", 0.0, 25.0));
 		ps.setColor(Color.GREEN);
 		ps.setDraw();
+		ps.add(s4);
 		ps.add(new TextShape("- umrandet (gr\u00fcn)", 0.0, 0.0));
 
 		BufferedImage img = print(ps);
-		assertEquals(25, count(img, ps, Color.BLACK, 100, 75, 2));
-		assertEquals(25, count(img, ps, Color.RED, 100, 25, 2));
+		assertEquals(25, count(img, ps, Color.WHITE, 100, 75, 2));
+		assertTrue(count(img, ps, Color.BLACK, 95, 75, 1) > 0);
+		assertEquals(25, count(img, ps, Color.RED, 100, 0, 2));
+		assertTrue(count(img, ps, Color.GREEN, 100, 0, 20) > 0);
 		assertTrue(count(img, ps, Color.RED, 20, 28, 15) > 30);
 		assertTrue(count(img, ps, Color.GREEN, 20, 3, 15) > 30);
 		assertTrue(count(img, ps, Color.BLACK, 20, 78, 15) > 30);

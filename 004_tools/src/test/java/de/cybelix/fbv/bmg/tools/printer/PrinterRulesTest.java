@@ -14,6 +14,7 @@ import Jama.Matrix;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Shape;
 import java.awt.geom.Area;
 import java.awt.geom.Line2D;
@@ -35,10 +36,17 @@ public class PrinterRulesTest {
 		ps.add(new Rectangle2D.Double(200, 0, 100, 100));
 		ps.setStroke(new BasicStroke(4));
 		ps.add(new Rectangle2D.Double(400, 0, 100, 100));
-		// a FillShape2D is filled in draw mode too
-		PointShape symbol = new PointShape(250, 50);
-		symbol.setScale(20);
-		ps.add(symbol);
+		// a symbol follows the mode: in draw mode its outline, in fill mode its area
+		PointShape outlined = new PointShape(250, 50);
+		outlined.setScale(20);
+		ps.add(outlined);
+		// a text is filled in draw mode too
+		TextShape text = new TextShape("I", 130, 0, new Font(Font.DIALOG, Font.BOLD, 100));
+		ps.add(text);
+		ps.setFill();
+		PointShape filled = new PointShape(350, 50);
+		filled.setScale(20);
+		ps.add(filled);
 
 		BufferedImage img = print(ps);
 		assertEquals(121, count(img, ps, Color.RED, 50, 50, 5));
@@ -47,7 +55,11 @@ public class PrinterRulesTest {
 		int thick = count(img, ps, Color.BLUE, 400, 50, 5);
 		assertTrue(thin > 0 && thin <= 22);
 		assertTrue(thick >= 33);
-		assertEquals(121, count(img, ps, Color.BLUE, 250, 50, 5));
+		assertEquals(121, count(img, ps, Color.WHITE, 250, 50, 5));
+		assertTrue(count(img, ps, Color.BLUE, 240, 50, 1) > 0);
+		assertEquals(121, count(img, ps, Color.BLUE, 350, 50, 5));
+		Rectangle2D stem = text.getShape().getBounds2D();
+		assertEquals(25, count(img, ps, Color.BLUE, stem.getCenterX(), stem.getCenterY(), 2));
 	}
 
 	static double heightAt(Shape s, double x) {
