@@ -11,9 +11,9 @@ import java.awt.geom.Path2D;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
-import java.util.Arrays;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
+import java.util.Arrays;
 
 import org.junit.Test;
 
