@@ -375,18 +375,18 @@ public class GeoModel {
     }
     
     public static GGeometry createGeometry(Geometry geom) throws Exception{
-        // The order matters: Line and LinearRing are tested after LineString, so if they are
-        // subtypes of it they are built as plain line strings.
+        // The order matters: Line and LinearRing are subtypes of LineString, so they are tested
+        // before it.
         if(geom instanceof Point)
             return createPoint((Point) geom);
-        else if(geom instanceof LineString)
-            return createLineString((LineString) geom);
         else if(geom instanceof Polygon)
             return createPolygon((Polygon) geom);
         else if(geom instanceof Line)
             return createLine((Line) geom);
         else if(geom instanceof LinearRing)
             return createLinearRing((LinearRing) geom);
+        else if(geom instanceof LineString)
+            return createLineString((LineString) geom);
         else if(geom instanceof MultiPoint)
             return createMultiPoint((MultiPoint) geom);
         else if(geom instanceof MultiLineString)
@@ -400,16 +400,15 @@ public class GeoModel {
     }
     
     public static GGeometry createGeometry(com.vividsolutions.jts.geom.Geometry geom) throws Exception{
-        // LinearRing extends LineString in JTS, so it matches the line string branch first and
-        // comes back as a GLineString, not a ring.
+        // LinearRing extends LineString in JTS, so it is tested before the line string branch.
         if(geom instanceof com.vividsolutions.jts.geom.Point)
             return createPoint((com.vividsolutions.jts.geom.Point) geom);
-        else if(geom instanceof com.vividsolutions.jts.geom.LineString)
-            return createLineString((com.vividsolutions.jts.geom.LineString) geom);
         else if(geom instanceof com.vividsolutions.jts.geom.Polygon)
             return createPolygon((com.vividsolutions.jts.geom.Polygon) geom);
         else if(geom instanceof com.vividsolutions.jts.geom.LinearRing)
             return createLinearRing((com.vividsolutions.jts.geom.LinearRing) geom);
+        else if(geom instanceof com.vividsolutions.jts.geom.LineString)
+            return createLineString((com.vividsolutions.jts.geom.LineString) geom);
         else if(geom instanceof com.vividsolutions.jts.geom.MultiPoint)
             return createMultiPoint((com.vividsolutions.jts.geom.MultiPoint) geom);
         else if(geom instanceof com.vividsolutions.jts.geom.MultiLineString)

@@ -205,9 +205,9 @@ public class GPointArray {
 	 */
 	public GPointArray selectRectangle(double x, double y, double dx, double dy) {
 		// Taking the NE quarter of the lower-left split and then the SW quarter of the upper-right
-		// split leaves the rectangle; a null quarter here throws a NullPointerException.
+		// split leaves the rectangle; with no point in the first quarter the result is null.
 		GPointArray pa = splitXY(x, y)[3];
-		return pa.splitXY(x + dx, y + dy)[0];
+		return pa == null ? null : pa.splitXY(x + dx, y + dy)[0];
 	}
 
 	/**

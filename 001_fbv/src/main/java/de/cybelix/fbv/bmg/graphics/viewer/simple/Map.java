@@ -103,8 +103,9 @@ public class Map extends JPanel {
 
 	@Override
 	public void paint(Graphics g) {
+	  super.paint(g);
 	  Graphics2D g2 = (Graphics2D)g;
-	  g2.setTransform(getTransform());
+	  g2.transform(getTransform());
           
 	  for (int i = 0; i < list.size(); i++) {
 	    if (list.get(i).isVisible()) {
@@ -147,9 +148,9 @@ public class Map extends JPanel {
 	  if (list.isEmpty())
 	    return new AffineTransform();
 	  if ( window == null )
-		return getTransform(getBounds2D(), getBounds());
+		return getTransform(getBounds2D(), new Rectangle(getSize()));
     	  else
-    		return getTransform(window, getBounds());
+    		return getTransform(window, new Rectangle(getSize()));
 	}
 
 	protected AffineTransform getTransform(Rectangle2D world, Rectangle device) {

@@ -52,8 +52,9 @@ public class SimpleShapeViewer extends JPanel {
 
 	@Override
 	public void paint(Graphics g) {
+		super.paint(g);
 		Graphics2D g2 = (Graphics2D)g;
-		g2.setTransform(getTransform());
+		g2.transform(getTransform());
 		// Fill is painted before the outline, so the outline stays visible on top.
 		if (fillColor != null) {
 			g2.setColor(fillColor);
@@ -78,7 +79,7 @@ public class SimpleShapeViewer extends JPanel {
 			double centerWX = -bounds.getCenterX();
 		    double centerWY = -bounds.getCenterY();
 		      
-		    Rectangle r = this.getBounds();      
+		    Rectangle r = new Rectangle(getSize());      
 		    
 		    double scaleX  = r.getWidth() * factor / bounds.getWidth();
 		    double scaleY  = r.getHeight() * factor / bounds.getHeight();

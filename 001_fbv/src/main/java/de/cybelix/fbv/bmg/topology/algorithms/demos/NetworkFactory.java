@@ -136,7 +136,7 @@ public class NetworkFactory {
 					new Way(places[21], places[22]), //MS-BI
 					new Way(places[21], places[25]), //MS-HAM
 					new Way(places[22], places[23]), //BI-PB
-					new Way(places[21], places[25]), //MS-HAM
+					new Way(places[22], places[25]), //BI-HAM
 					new Way(places[23], places[25]), //PB-HAM
 					new Way(places[24], places[25]), //DO-HAM
 				};

@@ -81,9 +81,9 @@ public class SimpleNetworkLayer<NodeT extends Shape, EdgeT extends Shape> extend
 		// Edges come first so nodes are drawn on top.
 		if ((edgeShapes != null) && (nodeShapes != null))
 			return new StyledShapes[] {edgeShapes,nodeShapes};
-		else if (edgeShapes == null)
+		else if (nodeShapes != null)
 			return new StyledShapes[] {nodeShapes};
-		else if (nodeShapes == null)
+		else if (edgeShapes != null)
 			return new StyledShapes[] {edgeShapes};
 		return null;
 	}

@@ -49,5 +49,8 @@ public class GPointArrayTest {
 		// the border does not count, and no point gives null
 		assertEquals(1, pa.selectRectangle(GeoModel.createPoint(5, 3), GeoModel.createPoint(9, 1)).size());
 		assertNull(pa.selectRectangle(GeoModel.createPoint(0, 0), GeoModel.createPoint(0.5, 0.5)));
+		// by corner and size: the lower left corner's lines do not count either
+		assertEquals(4, pa.selectRectangle(3, 0, 6, 9).size());
+		assertNull(pa.selectRectangle(8, 9, 5, 5));
 	}
 }

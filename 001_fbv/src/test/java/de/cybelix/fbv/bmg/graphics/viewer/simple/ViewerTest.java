@@ -127,6 +127,56 @@ public class ViewerTest {
 		assertEquals(0, count(colors, Color.GRAY));
 	}
 
+	/**
+	 * Paints the component in its own coordinates, as Swing does, where it sits below a label on a
+	 * display scaled by 2.
+	 */
+	static BufferedImage paintBelowALabel(JComponent c, BufferedImage img) {
+		if (img == null) {
+			img = new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB);
+			img.createGraphics().fillRect(0, 0, 800, 600);
+		}
+		c.setBounds(0, 100, 400, 300);
+		java.awt.Graphics2D g = img.createGraphics();
+		g.scale(2, 2);
+		c.paint(g);
+		return img;
+	}
+
+	static int blackRows(BufferedImage img, int y0, int y1) {
+		int n = 0;
+		for (int y = y0; y < y1; y++)
+			for (int x = 0; x < img.getWidth(); x++)
+				if (img.getRGB(x, y) == Color.BLACK.getRGB())
+					n++;
+		return n;
+	}
+
+	@Test
+	public void bothViewersDrawInTheirPanelAndClearItFirst() {
+		Map map = new Map();
+		ShapeLayer<Shape> layer = new ShapeLayer<Shape>();
+		layer.add(new Rectangle2D.Double(0, 0, 1000, 1000));
+		layer.setDrawColor(Color.BLACK);
+		map.add(layer);
+		SimpleShapeViewer ssv = new SimpleShapeViewer();
+		ssv.add(new Rectangle2D.Double(0, 0, 1000, 1000));
+		for (JComponent c : new JComponent[] { map, ssv }) {
+			// the square is 288 px high, in the middle of the panel: top edge in row 6, bottom in 294,
+			// and twice that on the display
+			BufferedImage img = paintBelowALabel(c, null);
+			assertTrue(blackRows(img, 0, 20) > 500);
+			assertTrue(blackRows(img, 580, 600) > 500);
+		}
+		// the old picture goes when a layer goes, or when a new shape changes the scale
+		BufferedImage img = paintBelowALabel(map, null);
+		map.remove(layer);
+		assertEquals(0, blackRows(paintBelowALabel(map, img), 0, 600));
+		img = paintBelowALabel(ssv, null);
+		ssv.add(new Rectangle2D.Double(3000, 0, 1000, 1000));
+		assertEquals(0, blackRows(paintBelowALabel(ssv, img), 0, 20));
+	}
+
 	@Test
 	public void theMapKeepsTheAspectRatioAndFlipsY() {
 		AffineTransform at = new Map().getTransform(new Rectangle2D.Double(0, 0, 100, 50), new Rectangle(0, 0, 200, 200));

@@ -83,6 +83,8 @@ public class DijkstraDemoTest {
 		map.add(orig);
 		map.add(treeL);
 		map.add(nodeL);
+		// a layer left empty draws nothing
+		map.add(new SimpleNetworkLayer<Place, Way>());
 		assertTrue(count(map, Color.BLUE) > 20);
 		assertTrue(count(map, Color.RED) > 0);
 
