@@ -58,7 +58,7 @@ public class CurveStroke {
 				dashArray[i] *= factor;
 			}
 			return new CurveStroke(new BasicStroke(factor, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, flimit, dashArray, 0.0f), 
-					template.symbol, template.place, factor);
+					template.symbol, template.place, factor * 10);
 		}
 	}
 

@@ -93,12 +93,13 @@ public class PrinterRulesTest {
 		assertEquals(CurveStroke.END, solid.getPlace());
 		assertSame(SymbolMap.HALF_ARROW.get(), solid.getSymbol());
 
-		CurveStroke dashed = CurveStroke.cloneByChangeSize(CurveStrokeMap.DASHED_LINE_100.get(), 2f);
+		// a dashed stroke's arrow grows like a solid one's
+		CurveStroke dashed = CurveStroke.cloneByChangeSize(CurveStrokeMap.DASHED_END_ARROW_100.get(), 2f);
 		assertEquals(2f, dashed.getStroke().getLineWidth(), 0f);
 		assertArrayEquals(new float[] { 10f, 2f }, dashed.getStroke().getDashArray(), 0f);
 		assertEquals(2f, dashed.getStroke().getMiterLimit(), 0f);
-		assertEquals(2f, dashed.getSize(), 0f);
-		assertArrayEquals(new float[] { 5f, 1f }, CurveStrokeMap.DASHED_LINE_100.get().getStroke().getDashArray(), 0f);
+		assertEquals(20f, dashed.getSize(), 1e-6f);
+		assertArrayEquals(new float[] { 5f, 1f }, CurveStrokeMap.DASHED_END_ARROW_100.get().getStroke().getDashArray(), 0f);
 	}
 
 	@Test
