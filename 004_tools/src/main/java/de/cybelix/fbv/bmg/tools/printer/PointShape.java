@@ -71,7 +71,7 @@ public class PointShape implements FillShape2D {
 		PathIterator pi = shape.getPathIterator(at);
 		Path2D path = new Path2D.Double();
 		path.append(pi, false);
-		return (Shape)path;
+		return path;
 	}
 
 }

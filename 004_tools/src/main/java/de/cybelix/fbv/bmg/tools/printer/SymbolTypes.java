@@ -238,7 +238,7 @@ public class SymbolTypes {
         if( map == null)
             initialize();
         // Calling this also triggers the lazy build of the map.
-        return (boolean) map.containsKey(key);
+        return map.containsKey(key);
     }
 
 

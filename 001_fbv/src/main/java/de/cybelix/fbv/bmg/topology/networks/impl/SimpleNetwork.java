@@ -105,8 +105,8 @@ public class SimpleNetwork<NodeT, EdgeT> implements
 		Edge edge = new SimpleEdge(object,nstart,nend);
 		edge.setWeight(weight);
 		edges.put(object,edge);
-		((SimpleNode)(nstart)).add((Edge)edge);
-		((SimpleNode)(nend)).add((Edge)edge);
+		((SimpleNode)(nstart)).add(edge);
+		((SimpleNode)(nend)).add(edge);
 		return true;
 	}
 	
@@ -205,10 +205,10 @@ public class SimpleNetwork<NodeT, EdgeT> implements
 		Node<NodeT> nEnd;
 		
 		// nodes
-		start = (NodeT)object;
+		start = object;
 		nStart = getNode(start);
-		result.addNode((NodeT)nStart.getObject());
-		result.getNode((NodeT)nStart.getObject()).setWeight(nStart.getWeight());
+		result.addNode(nStart.getObject());
+		result.getNode(nStart.getObject()).setWeight(nStart.getWeight());
 		
 		// edges: follow the traces back until a node traces to itself
 		while (nStart.getTrace() != nStart) {
@@ -221,7 +221,7 @@ public class SimpleNetwork<NodeT, EdgeT> implements
 			result.getEdge(edge.getObject()).setWeight(edge.getWeight());
 
 			// The end node was created by addEdge, so its weight is copied afterwards.
-			result.getNode((NodeT)nEnd.getObject()).setWeight(nEnd.getWeight());
+			result.getNode(nEnd.getObject()).setWeight(nEnd.getWeight());
 			nStart = nEnd;
 		}
 		return result;

@@ -20,7 +20,7 @@ import java.awt.geom.Rectangle2D;
 public class SimpleNetworkLayer<NodeT extends Shape, EdgeT extends Shape> extends SimpleNetwork<NodeT, EdgeT>
 		implements Layer {
 
-	boolean visible = true;;
+	boolean visible = true;
 	Color nodeColor = Color.BLACK;
 	Color edgeColor = Color.BLACK;
 	/**
