@@ -49,8 +49,8 @@ public class PaintSpooler2D {
 		return list.add(shape);
 	}
 
-	public Object get(int arg0) {
-		return list.get(arg0);
+	public Object get(int index) {
+		return list.get(index);
 
 	}
 
@@ -59,8 +59,8 @@ public class PaintSpooler2D {
 
 	}
 
-	public Object remove(int arg0) {
-		return list.remove(arg0);
+	public Object remove(int index) {
+		return list.remove(index);
 	}
 
 	// status methods
