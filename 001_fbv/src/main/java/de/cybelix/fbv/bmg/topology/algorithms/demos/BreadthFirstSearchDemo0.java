@@ -12,7 +12,7 @@ public class BreadthFirstSearchDemo0
 
 	public static void main(String[] args) {
 		Network1T<String, String> nrw = SimpleNetworkFactory.citiesNRW();
-		SimpleElement.setPrintoptions(4);
+		SimpleElement.setPrintoptions(SimpleElement.WEIGHT);
 		System.out.println("Städteverbindungen NRW:");		
 		System.out.println(nrw);
 

@@ -9,7 +9,7 @@ public class BredthFirstSearchDemo1 {
 	public static void main(String[] args) {
 		
 		Network1T<Integer, String> nikoHaus = SimpleNetworkFactory.dasHausvomKlaus();
-		SimpleElement.setPrintoptions(4);
+		SimpleElement.setPrintoptions(SimpleElement.WEIGHT);
 		System.out.println(nikoHaus);
 		// The BFS result for start node 1, written into the attributes of nikoHaus.
 		Network1T<Integer, String> das = Algorithms.runBreadthFirstSearch(nikoHaus, 1);

@@ -279,12 +279,12 @@ public class DijkstraDemo extends JFrame {
 					// than continuing the earlier run.
 					Network1T<Place,Way> tree = AlgorithmDemo.runDijkstra(orig,start,end,step);
 					
-					SimpleElement.setPrintoptions(13);
+					SimpleElement.setPrintoptions(SimpleElement.OBJECT | SimpleElement.WEIGHT | SimpleElement.STATE);
 					// The print option is switched between the two labels, so each object is
 					// formatted differently.
 					jLabelactNodes.setText("Bearbeitung: Startknoten " + AlgorithmDemo.nwork +" - Endknoten " + AlgorithmDemo.nnext);
 					
-					SimpleElement.setPrintoptions(5);
+					SimpleElement.setPrintoptions(SimpleElement.OBJECT | SimpleElement.WEIGHT);
 					jLabel.setText("Bearbeitungsschlange: " + AlgorithmDemo.queue);
 
 					if(map.contains(treeL)) map.remove(treeL);

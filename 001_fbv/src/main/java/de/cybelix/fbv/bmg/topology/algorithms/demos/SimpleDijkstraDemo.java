@@ -17,7 +17,7 @@ public class SimpleDijkstraDemo {
 		// Uses the string-labelled network from SimpleNetworkFactory, not the geometric one from
 		// NetworkFactory.
 		Network1T<String, String> nrw = SimpleNetworkFactory.citiesNRW();
-		SimpleElement.setPrintoptions(4);
+		SimpleElement.setPrintoptions(SimpleElement.WEIGHT);
 		
 		System.out.println("Städteverbindungen NRW:");
 		System.out.println(nrw);
@@ -31,8 +31,8 @@ public class SimpleDijkstraDemo {
 		Node[] nodes = bfsNrw1.getNodes();		
 		// The options are set before Arrays.sort so that both ordering and printing of the nodes
 		// use them.
-		SimpleElement.setSortOption(4);
-		SimpleElement.setPrintoptions(5);
+		SimpleElement.setSortOption(SimpleElement.WEIGHT);
+		SimpleElement.setPrintoptions(SimpleElement.OBJECT | SimpleElement.WEIGHT);
         Arrays.sort(nodes);
         System.out.println(Arrays.toString(nodes));
 		
