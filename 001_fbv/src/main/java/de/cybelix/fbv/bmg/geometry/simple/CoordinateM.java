@@ -82,16 +82,16 @@ public class CoordinateM extends Coordinate {
      * picks m, which needs o to be a CoordinateM.
      */
     public int compareTo(Object o, int sidx) {
-	if(sidx==-1) {
+	if(sidx==GeoModel.DEFAULT) {
 	    Coordinate co = (Coordinate)o;
 	    return super.compareTo(co);
 	} else {
 	    CoordinateM co = (CoordinateM)o;
-	    if(sidx==0)
+	    if(sidx==GeoModel.X)
 		return compare(x,co.x);
-	    else if(sidx==1)
+	    else if(sidx==GeoModel.Y)
 		return compare(y,co.y);
-	    else if(sidx==2)
+	    else if(sidx==GeoModel.Z)
 		return compare(z,co.z);
 	    else
 		return compare(m,co.m);

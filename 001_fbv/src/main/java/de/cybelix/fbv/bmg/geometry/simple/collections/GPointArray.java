@@ -16,7 +16,7 @@ import java.util.Arrays;
 public class GPointArray {
 
 	/**
-	 * Index constants are shared by the sort index, the bounds layout and the extreme-point
+	 * Index constants are shared by the bounds layout, the extreme-point layout and the quarter
 	 * layout, so several names deliberately map to the same value.
 	 */
 	public static final int minx = 0;
@@ -113,7 +113,7 @@ public class GPointArray {
 	public void sort(int sidx) {
 		// Indices outside -1..3 leave the array unsorted; everything else is passed straight to
 		// GPoint.compareTo.
-		if (sidx < -1 || sidx > 3) {
+		if (sidx < GeoModel.DEFAULT || sidx > GeoModel.M) {
 			return;
 		}
 		Arrays.sort(array, new GPointComp(sidx));
@@ -129,11 +129,11 @@ public class GPointArray {
 	 */
 	public GPointArray[] splitX(double x) {
 		// sort by x-coordinate:
-		sort(0);
+		sort(GeoModel.X);
 		// The NaN ordinate is never read because the comparator only looks at the x ordinate when
 		// sorted by index 0.
 		GPoint p = GeoModel.createPoint(x, Double.NaN);
-		int ix = searchNext(p, 0);
+		int ix = searchNext(p, GeoModel.X);
 		// Points with x equal to the split value end up in the lower half, because searchNext
 		// returns the index after the run of equal keys.
 		return split(ix);
@@ -149,9 +149,9 @@ public class GPointArray {
 	 */
 	public GPointArray[] splitY(double y) {
 		// sort by y-coordinate:
-		sort(1);
+		sort(GeoModel.Y);
 		GPoint p = GeoModel.createPoint(Double.NaN, y);
-		int ix = searchNext(p, 1);
+		int ix = searchNext(p, GeoModel.Y);
 		return split(ix);
 	}
 
@@ -172,20 +172,20 @@ public class GPointArray {
 		GPointArray[] s = splitX(x);
 		// A side is null when every point fell on the other side of the split line.
 		if (s[0] == null) {
-			res[0] = null;
-			res[2] = null;
+			res[SW] = null;
+			res[NW] = null;
 		} else {
 			GPointArray[] sw = s[0].splitY(y);
-			res[0] = sw[0];
-			res[2] = sw[1];
+			res[SW] = sw[0];
+			res[NW] = sw[1];
 		}
 		if (s[1] == null) {
-			res[1] = null;
-			res[3] = null;
+			res[SE] = null;
+			res[NE] = null;
 		} else {
 			GPointArray[] se = s[1].splitY(y);
-			res[1] = se[0];
-			res[3] = se[1];
+			res[SE] = se[0];
+			res[NE] = se[1];
 		}
 		return res;
 	}
@@ -206,8 +206,8 @@ public class GPointArray {
 	public GPointArray selectRectangle(double x, double y, double dx, double dy) {
 		// Taking the NE quarter of the lower-left split and then the SW quarter of the upper-right
 		// split leaves the rectangle; with no point in the first quarter the result is null.
-		GPointArray pa = splitXY(x, y)[3];
-		return pa == null ? null : pa.splitXY(x + dx, y + dy)[0];
+		GPointArray pa = splitXY(x, y)[NE];
+		return pa == null ? null : pa.splitXY(x + dx, y + dy)[SW];
 	}
 
 	/**
@@ -256,13 +256,13 @@ public class GPointArray {
 
 		// Both sorts reorder this array in place, so any index-based access afterwards sees y
 		// order.
-		sort(0);
-		result[0] = array[0];
-		result[2] = array[array.length - 1];
+		sort(GeoModel.X);
+		result[W] = array[0];
+		result[E] = array[array.length - 1];
 
-		sort(1);
-		result[1] = array[0];
-		result[3] = array[array.length - 1];
+		sort(GeoModel.Y);
+		result[S] = array[0];
+		result[N] = array[array.length - 1];
 
 		return result;
 	}
@@ -275,13 +275,13 @@ public class GPointArray {
 	 */
 	public double[] getBoundsXY() {
 		double[] result = new double[4];
-		sort(0);
-		result[0] = array[0].x();
-		result[2] = array[array.length - 1].x();
+		sort(GeoModel.X);
+		result[minx] = array[0].x();
+		result[maxx] = array[array.length - 1].x();
 
-		sort(1);
-		result[1] = array[0].y();
-		result[3] = array[array.length - 1].y();
+		sort(GeoModel.Y);
+		result[miny] = array[0].y();
+		result[maxy] = array[array.length - 1].y();
 
 		return result;
 	}
@@ -299,9 +299,9 @@ public class GPointArray {
 	public GPoint nearestPoint(double x, double y) {
 		GPoint p = GeoModel.createPoint(x, y);
 		// sort the array:
-		sort(0);
+		sort(GeoModel.X);
 		// find the next (or identical) point for x-searching:
-		int inp = Math.min(searchNext(p, 0), array.length - 1);
+		int inp = Math.min(searchNext(p, GeoModel.X), array.length - 1);
 		GPoint np = get(inp);
 		GPoint res = np;
 		if (p.equals(np)) {
@@ -364,16 +364,16 @@ public class GPointArray {
 	public GPoint[] getABox(double f) {
 		// getBoundsXY leaves the array sorted by y.
 		double[] bbox = getBoundsXY();
-		double cx = (bbox[2] + bbox[0]) / 2;
-		double sx = (bbox[2] - bbox[0]) / 2;
-		double cy = (bbox[3] + bbox[1]) / 2;
+		double cx = (bbox[maxx] + bbox[minx]) / 2;
+		double sx = (bbox[maxx] - bbox[minx]) / 2;
+		double cy = (bbox[maxy] + bbox[miny]) / 2;
 		// Example: bounds 0..10 with f = 1.2 give cx = 5, sx = 5, and corners at -1 and 11.
-		double sy = (bbox[3] - bbox[1]) / 2;
+		double sy = (bbox[maxy] - bbox[miny]) / 2;
 		GPoint[] res = new GPoint[4];
-		res[0] = GeoModel.createPoint(cx - f * sx, cy - f * sy);
-		res[1] = GeoModel.createPoint(cx + f * sx, cy - f * sy);
-		res[2] = GeoModel.createPoint(cx - f * sx, cy + f * sy);
-		res[3] = GeoModel.createPoint(cx + f * sx, cy + f * sy);
+		res[SW] = GeoModel.createPoint(cx - f * sx, cy - f * sy);
+		res[SE] = GeoModel.createPoint(cx + f * sx, cy - f * sy);
+		res[NW] = GeoModel.createPoint(cx - f * sx, cy + f * sy);
+		res[NE] = GeoModel.createPoint(cx + f * sx, cy + f * sy);
 		return res;
 	}
 

@@ -1,6 +1,7 @@
 package de.cybelix.fbv.bmg.geometry.simple.collections;
 
 import de.cybelix.fbv.bmg.geometry.simple.GPoint;
+import de.cybelix.fbv.bmg.geometry.simple.GeoModel;
 
 import java.util.Comparator;
 
@@ -10,7 +11,7 @@ import java.util.Comparator;
  */
 class GPointComp implements Comparator<GPoint> {
 
-	int sidx = -1;
+	int sidx = GeoModel.DEFAULT;
 
 	public GPointComp() {
 	}
