@@ -17,8 +17,8 @@ import java.util.List;
 public class Delaunay
 {
 	/**
-	 * Each constant doubles as a bounding-box index, a compass direction and a triangle vertex or
-	 * neighbour slot, so several names share one value.
+	 * Each constant doubles as a bounding-box index and a compass direction, so several names share
+	 * one value.
 	 */
 	public final static int minx = 0, W = 0, SW = 0;
 	public final static int miny = 1, S = 1, SE = 1;
@@ -48,7 +48,7 @@ public class Delaunay
 
 			// initial quads
 			GTriangle[] tinit = new GTriangle[4]; // SW,SE,NW,NE
-			// All four triangles share the centre point as their second vertex, so slot SE of each
+			// All four triangles share the centre point as their second vertex, so slot CA of each
 			// is the edge between two corners.
 			tinit[NE] = GeoModel.createTriangle( corner[NW], center, corner[NE] );
 			tinit[SW] = GeoModel.createTriangle( corner[SW], center, corner[NW] );
@@ -148,27 +148,27 @@ public class Delaunay
 		if( tri.contains( p ) ) {
 
 			CoordinateM d = p.getCoordinate();
-			CoordinateM a = tri.getPoint( SW );
-			CoordinateM b = tri.getPoint( SE );
-			CoordinateM c = tri.getPoint( NW );
+			CoordinateM a = tri.getPoint( GTriangle.A );
+			CoordinateM b = tri.getPoint( GTriangle.B );
+			CoordinateM c = tri.getPoint( GTriangle.C );
 
 			GTriangle tABD = new GTriangle( a, b, d );
 			GTriangle tBCD = new GTriangle( b, c, d );
 			GTriangle tCAD = new GTriangle( c, a, d );
 
-			// The neighbour in slot NW lies across edge a-b, SW across b-c and SE across c-a,
+			// The neighbour in slot AB lies across edge a-b, BC across b-c and CA across c-a,
 			// matching the vertex opposite each edge.
-			GTriangle nABD = tri.getNextTriangle( NW );
+			GTriangle nABD = tri.getNextTriangle( GTriangle.AB );
 			tABD.setNextTriangles( nABD, tBCD, tCAD );
 			if( nABD != null )
 				nABD.setNextTriangle( tABD );
 
-			GTriangle nBCD = tri.getNextTriangle( SW );
+			GTriangle nBCD = tri.getNextTriangle( GTriangle.BC );
 			tBCD.setNextTriangles( nBCD, tCAD, tABD );
 			if( nBCD != null )
 				nBCD.setNextTriangle( tBCD );
 
-			GTriangle nCAD = tri.getNextTriangle( SE );
+			GTriangle nCAD = tri.getNextTriangle( GTriangle.CA );
 			tCAD.setNextTriangles( nCAD, tABD, tBCD );
 			if( nCAD != null )
 				nCAD.setNextTriangle( tCAD );

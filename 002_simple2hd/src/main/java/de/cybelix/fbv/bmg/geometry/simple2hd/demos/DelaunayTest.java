@@ -97,25 +97,25 @@ public class DelaunayTest {
 			GPoint center = pinit.nearestPoint(pinit.getCenter());
 			GTriangle[] tinit = new GTriangle[4];
 
-			// The four start triangles fan around the center point; tinit[3] is created first and
+			// The four start triangles fan around the center point; tinit[NE] is created first and
 			// added first, so findTriangle checks it first.
-			tinit[3] = GeoModel.createTriangle(corner[2], center, corner[3]);
-			tinit[0] = GeoModel.createTriangle(corner[0], center, corner[2]);
-			tinit[1] = GeoModel.createTriangle(corner[1], center, corner[0]);
-			tinit[2] = GeoModel.createTriangle(corner[3], center, corner[1]);
+			tinit[NE] = GeoModel.createTriangle(corner[NW], center, corner[NE]);
+			tinit[SW] = GeoModel.createTriangle(corner[SW], center, corner[NW]);
+			tinit[SE] = GeoModel.createTriangle(corner[SE], center, corner[SW]);
+			tinit[NW] = GeoModel.createTriangle(corner[NE], center, corner[SE]);
 
 			// Third neighbour is null because that edge lies on the outer box and has no triangle
 			// beyond it.
-			tinit[3].setNextTriangles(tinit[0], tinit[2], null);
-			tinit[0].setNextTriangles(tinit[3], tinit[1], null);
-			tinit[1].setNextTriangles(tinit[0], tinit[2], null);
-			tinit[2].setNextTriangles(tinit[3], tinit[1], null);
+			tinit[NE].setNextTriangles(tinit[SW], tinit[NW], null);
+			tinit[SW].setNextTriangles(tinit[NE], tinit[SE], null);
+			tinit[SE].setNextTriangles(tinit[SW], tinit[NW], null);
+			tinit[NW].setNextTriangles(tinit[NE], tinit[SE], null);
 
 			// TIN mit Start-Netz initialisieren
-			tin.add(tinit[3]);
-			tin.add(tinit[0]);
-			tin.add(tinit[1]);
-			tin.add(tinit[2]);
+			tin.add(tinit[NE]);
+			tin.add(tinit[SW]);
+			tin.add(tinit[SE]);
+			tin.add(tinit[NW]);
 
 			// Extremwerte in das TIN einfügen
 			GPoint[] minMaxP = new GPointSet(pinit.getExtremePointsXY()).toArray();	// Extremwerte, jeder nur einmal
@@ -269,9 +269,9 @@ public class DelaunayTest {
 
 			// Koordinaten der Innenpunkte
 			CoordinateM d = p.getCoordinate();
-			CoordinateM a = tri.getPoint(0);
-			CoordinateM b = tri.getPoint(1);
-			CoordinateM c = tri.getPoint(2);
+			CoordinateM a = tri.getPoint(GTriangle.A);
+			CoordinateM b = tri.getPoint(GTriangle.B);
+			CoordinateM c = tri.getPoint(GTriangle.C);
 
 			// neue Triangles
 			GTriangle tABD = new GTriangle(a, b, d);
@@ -279,21 +279,21 @@ public class DelaunayTest {
 			GTriangle tCAD = new GTriangle(c, a, d);
 
 			// tABD
-			GTriangle nABD = tri.getNextTriangle(2);
+			GTriangle nABD = tri.getNextTriangle(GTriangle.AB);
 			nt &= tABD.setNextTriangles(nABD, tBCD, tCAD);
 			if (nABD != null){
 				nt &= nABD.setNextTriangle(tABD);
 			}
 
 			// tBCD
-			GTriangle nBCD = tri.getNextTriangle(0);
+			GTriangle nBCD = tri.getNextTriangle(GTriangle.BC);
 			nt &= tBCD.setNextTriangles(nBCD, tCAD, tABD);
 			if (nBCD != null){
 				nt &= nBCD.setNextTriangle(tBCD);
 			}
 
 			// tCAD
-			GTriangle nCAD = tri.getNextTriangle(1);
+			GTriangle nCAD = tri.getNextTriangle(GTriangle.CA);
 			nt &= tCAD.setNextTriangles(nCAD, tABD, tBCD);
 			if (nCAD != null){
 				nt &= nCAD.setNextTriangle(tCAD);
