@@ -53,12 +53,12 @@ public class LineShape3D {
 	 */
 	public LineShape3D[] getProjections() {
 		LineShape3D[] lines = {new LineShape3D(this), new LineShape3D(this), new LineShape3D(this)};
-		lines[0].start[2] = 0d;
-		lines[0].end[2] = 0d;
-		lines[1].start[1] = 0d;
-		lines[1].end[1] = 0d;
-		lines[2].start[0] = 0d;
-		lines[2].end[0] = 0d;
+		lines[XY].start[Z] = 0d;
+		lines[XY].end[Z] = 0d;
+		lines[XZ].start[Y] = 0d;
+		lines[XZ].end[Y] = 0d;
+		lines[YZ].start[X] = 0d;
+		lines[YZ].end[X] = 0d;
 		return lines;
 	}
 	
@@ -68,12 +68,12 @@ public class LineShape3D {
 	 */
 	public LineShape3D[] getComponentsEnd() {
 		LineShape3D[] lines = {new LineShape3D(), new LineShape3D(), new LineShape3D()};
-		lines[0].start = new double[]{end[0], end[1], 0};
-		lines[0].end   = new double[]{end[0], end[1], end[2]};
-		lines[1].start = new double[]{0, end[1], 0};
-		lines[1].end   = new double[]{end[0], end[1], 0};
-		lines[2].start = new double[]{end[0], 0, 0};
-		lines[2].end   = new double[]{end[0], end[1], 0};
+		lines[0].start = new double[]{end[X], end[Y], 0};
+		lines[0].end   = new double[]{end[X], end[Y], end[Z]};
+		lines[1].start = new double[]{0, end[Y], 0};
+		lines[1].end   = new double[]{end[X], end[Y], 0};
+		lines[2].start = new double[]{end[X], 0, 0};
+		lines[2].end   = new double[]{end[X], end[Y], 0};
 		return lines;
 	}
 	
