@@ -83,13 +83,13 @@ public class CurveShape implements FillShape2D {
 			Point2D[] cpts = getFlattenedCurve();
 			int first = 0;
 			Shape pathArea = getClippedShape(pathShape, cpts[first] );
-			PointShape endsym = new PointShape(cpts[0].getX(), cpts[0].getY(), stroke.symbol);
-			endsym.setScale(stroke.size);
+			PointShape strsym = new PointShape(cpts[0].getX(), cpts[0].getY(), stroke.symbol);
+			strsym.setScale(stroke.size);
 			// The angle runs from the second point toward the first, so the start symbol points
 			// outward, away from the line.
-			endsym.setAngle(getDirection(cpts[1], cpts[0]));
+			strsym.setAngle(getDirection(cpts[1], cpts[0]));
 			Path2D output = new Path2D.Double(pathArea);
-			output.append(endsym.getShape(), false);
+			output.append(strsym.getShape(), false);
 			return output;
 		}
 
