@@ -154,11 +154,6 @@ public class PaintSpooler2D {
 	}
 
 	protected Rectangle2D getBounds2D() {
-		double minx = Double.MAX_VALUE;
-		double miny = Double.MAX_VALUE;
-		// These four values are never used; the bounds come from gall.
-		double maxx = Double.MIN_VALUE;
-		double maxy = Double.MIN_VALUE;
 		Path2D gall = new Path2D.Double();
 		for(int i = 0; i < list.size(); i++) {
 			if (list.get(i) instanceof Shape) {
